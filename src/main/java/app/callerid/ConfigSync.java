@@ -1,0 +1,78 @@
+package app.callerid;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ConfigSync {
+    public static Context appContext;
+
+    /**
+     * Returns null when the context or key is missing, or when the response does not parse to a
+     * map.
+     */
+    public static HashMap fetchConfig(String str) {
+        PrefsWriter prefsWriter = new PrefsWriter(appContext);
+        prefsWriter.put((Object) RequestParam.KEY, str);
+        // The key is saved to preferences before this check, so a null or empty key is still
+        // stored even though no request is made and null is returned.
+        if (appContext != null && str != null && !str.equals("")) {
+            HashMap<RequestParam, String> hashMap = new HashMap<>();
+            hashMap.put(RequestParam.KEY, str);
+            hashMap.put(RequestParam.SDK, "1");
+            hashMap.put(RequestParam.OAPPV2, new DeviceInfo(appContext).getAppVersion());
+            hashMap.put(RequestParam.METHOD, ApiAction.GET_GUI.toString());
+            ApiClient apiClient = new ApiClient(appContext);
+            String json = JsonUtil.toJson(hashMap);
+            try {
+                // If encoding throws, the plain JSON is sent unwrapped; the failure is swallowed
+                // and the request still goes out.
+                json = Marker.FLR.toString() + StringCodec.encode(json, 0) + Marker.FLR.toString();
+            } catch (Exception unused) {
+            }
+            Object fromJson = JsonUtil.fromJson(apiClient.request(Marker.INF, json));
+            // The reply is accepted as a failure either with or without surrounding quotes, so
+            // both "fail" and "\"fail\"" clear the stored config.
+            if ((fromJson instanceof String) && (((String) fromJson).equals("\"fail\"") || ((String) fromJson).equals("fail"))) {
+                resetConfig();
+                // After a failure reset, the stored key is replaced with the DS error marker,
+                // which overwrites the key saved at the start.
+                prefsWriter.put((Object) RequestParam.KEY, ErrorKey.DS.toString());
+            }
+            // Any reply that is not a map, including the failure string, makes the method return
+            // null, so callers store nothing.
+            if (!(fromJson instanceof HashMap)) {
+                return null;
+            }
+            return (HashMap) fromJson;
+        }
+        return null;
+    }
+
+    /**
+     * Assumes getRequiredKeys returns at least 11 entries; a shorter array throws
+     * ArrayIndexOutOfBoundsException here.
+     */
+    public static void resetConfig() {
+        PrefsWriter prefsWriter = new PrefsWriter(appContext);
+        // Removes the first 11 request params, then the H entry
+        RequestParam[] requestParams = RequestParam.getRequiredKeys();
+        for (int i = 0; i < 11; i++) {
+            prefsWriter.remove(requestParams[i]);
+        }
+        prefsWriter.remove(RequestParam.H);
+    }
+
+    /**
+     * Every value is cast to String, so a map holding any other value type throws
+     * ClassCastException partway through, leaving earlier entries already written.
+     */
+    public static void storeConfig(HashMap hashMap) {
+        PrefsWriter prefsWriter = new PrefsWriter(appContext);
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            prefsWriter.put((Object) entry.getKey(), (String) entry.getValue());
+        }
+    }
+}

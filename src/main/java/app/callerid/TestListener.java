@@ -1,0 +1,17 @@
+package app.callerid;
+
+/**
+ * Receives engine progress, messages, state changes and config updates; its boolean return reports
+ * whether the given foreground tests were run.
+ */
+public interface TestListener {
+    void engineReportDetailedState(DetailedState detailedState);
+
+    void engineReportMessage(ResultCode resultCode, String str);
+
+    void engineStateChanged(TestState testState);
+
+    void engineUpdateConfig(ConnectionConfig connectionConfig);
+
+    boolean runForegroundTests(ForegroundTest[] foregroundTests);
+}
