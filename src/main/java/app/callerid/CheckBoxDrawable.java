@@ -243,7 +243,7 @@ public final class CheckBoxDrawable extends Drawable
     {
       this.lastFraction = paramFloat4;
       float f7 = FloatMath.sqrt((float)(Math.pow(f1 - f3, 2.0D) + Math.pow(f2 - f4, 2.0D)));
-      float f8 = FloatMath.sqrt((float)(Math.pow(f1 - f3, 2.0D) + Math.pow(f2 - f4, 2.0D))) + f7;
+      float f8 = FloatMath.sqrt((float)(Math.pow(f3 - f5, 2.0D) + Math.pow(f4 - f6, 2.0D))) + f7;
       // Share of the animation spent on the first stroke of the check mark
       float f9 = f7 / f8;
       paramPath.reset();

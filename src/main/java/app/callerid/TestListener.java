@@ -9,7 +9,7 @@ public interface TestListener {
 
     void engineReportMessage(ResultCode resultCode, String str);
 
-    void engineStateChanged(TestState testState);
+    void engineStateChanged(ConnectionState connectionState);
 
     void engineUpdateConfig(ConnectionConfig connectionConfig);
 

@@ -1,0 +1,5 @@
+package app.callerid;
+
+public enum ApiAction {
+    GET_GUI
+}
