@@ -124,6 +124,8 @@ public final class CheckBoxDrawable extends Drawable
     // Centres a size by size square in the given rect; size / 2 is integer division, so odd sizes
     // lose a pixel, 33 giving a 32 wide box.
     this.bounds.set(paramRect.exactCenterX() - this.size / 2, paramRect.exactCenterY() - this.size / 2, paramRect.exactCenterX() + this.size / 2, paramRect.exactCenterY() + this.size / 2);
+    // The check path was built for the old bounds
+    this.lastFraction = -1.0F;
   }
 
   public void draw(Canvas paramCanvas)
@@ -237,8 +239,8 @@ public final class CheckBoxDrawable extends Drawable
     float f4 = curveStops[3] * paramFloat3 + paramFloat2;
     float f5 = curveStops[4] * paramFloat3 + paramFloat1;
     float f6 = curveStops[5] * paramFloat3 + paramFloat2;
-    // The path is rebuilt only when the fraction differs from the previous call; otherwise the
-    // last built path is returned unchanged.
+    // The path is rebuilt only when the fraction differs from the previous call or the bounds
+    // changed; otherwise the last built path is returned unchanged.
     if (this.lastFraction != paramFloat4)
     {
       this.lastFraction = paramFloat4;

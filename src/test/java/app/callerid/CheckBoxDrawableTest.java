@@ -72,6 +72,9 @@ public class CheckBoxDrawableTest {
 		frames(100);
 		assertFalse(box.isRunning());
 		assertEquals(WHITE, pixel(42, 25));
+		// Moved 16 px up and left while checked and idle, the check mark moves with the box.
+		box.setBounds(0, 0, 32, 32);
+		assertEquals(WHITE, pixel(26, 9));
 	}
 
 	@Test
