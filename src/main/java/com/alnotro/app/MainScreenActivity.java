@@ -250,6 +250,7 @@ public class MainScreenActivity extends Activity {
 		if ( cursor.moveToFirst() ) {
 			// Index 1 is DATA, by its position in the projection.
 			String imageLocation = cursor.getString(1);
+			cursor.close();
 			File imageFile = new File(imageLocation);
 			if ( imageFile.exists() ) {
 				System.gc();
@@ -263,6 +264,8 @@ public class MainScreenActivity extends Activity {
 					if ( image != null ) return image;
 				}
 			}
+		} else {
+			cursor.close();
 		}
 		return BitmapFactory.decodeResource(getResources(), R.drawable.photo);
 	}

@@ -75,12 +75,13 @@ public class MainScreenActivityTest {
 
 	@Test
 	public void photoCellShowsNewestImageAndOpensGridNewestFirst() throws Exception {
-		ContentProvider media = Robolectric.setupContentProvider(RowsProvider.class, "media");
+		RowsProvider media = Robolectric.setupContentProvider(RowsProvider.class, "media");
 		File older = image("older", Color.BLUE), newer = image("newer", Color.RED);
 		media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageRow(older, 1000));
 		media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageRow(newer, 2000));
 		MainScreenActivity activity = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
 		assertEquals(Color.RED, centre(cellBitmap(activity, R.id.hex1)));
+		assertTrue(media.cursors.get(0).isClosed());
 
 		MediaGridActivity grid = openFrom(activity, R.id.hex1, MediaGridActivity.class);
 		Adapter adapter = ((android.widget.AdapterView<?>)content(grid)).getAdapter();
@@ -169,7 +170,7 @@ public class MainScreenActivityTest {
 
 	@Test
 	public void finishedDownloadRebuildsCellsWithOneReceiver() throws Exception {
-		ContentProvider media = Robolectric.setupContentProvider(RowsProvider.class, "media");
+		RowsProvider media = Robolectric.setupContentProvider(RowsProvider.class, "media");
 		ActivityController<MainScreenActivity> controller = Robolectric.buildActivity(MainScreenActivity.class).setup();
 		controller.pause().resume();
 		MainScreenActivity activity = controller.get();
@@ -181,6 +182,7 @@ public class MainScreenActivityTest {
 
 		media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageRow(image("download", Color.RED), 3000));
 		assertEquals(0xFF4A90A4, centre(cellBitmap(activity, R.id.hex1)));
+		assertTrue(media.cursors.get(0).isClosed());
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Color.RED, centre(cellBitmap(activity, R.id.hex1)));

@@ -6,12 +6,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A MediaStore or contacts provider for the tests: one in-memory table with the columns that the
  * screens ask for.
  */
 public class RowsProvider extends ContentProvider {
 	private SQLiteDatabase db;
+	// Every cursor handed out, so a test can see that each is closed
+	final List<Cursor> cursors = new ArrayList<>();
 
 	@Override
 	public boolean onCreate() {
@@ -23,7 +28,9 @@ public class RowsProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		return db.query("rows", projection, selection, selectionArgs, null, null, sortOrder);
+		Cursor cursor = db.query("rows", projection, selection, selectionArgs, null, null, sortOrder);
+		cursors.add(cursor);
+		return cursor;
 	}
 
 	@Override
