@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for the caller-ID SDK's data service, which no registry serves; it only sends broadcasts.
+ * Stand-in for the caller-ID SDK's data service, which no registry serves; it does nothing itself,
+ * and ReportingBroadcaster sends its broadcasts through it.
  */
 public class DataUtilityService extends Service {
     @Override
