@@ -56,7 +56,7 @@ public class ConfigSyncTest {
 	@Test
 	public void syncSendsTheEncodedRequestAndStoresTheReply() throws Exception {
 		reply = "{\"NAME\":\"Share\",\"MAIN_COLOR\":\"#3498DB\"}";
-		new ConfigSync$1("abc").run();
+		new ConfigFetchTask("abc").run();
 
 		assertTrue(received.startsWith("FLR") && received.endsWith("FLR"));
 		JSONObject request = new JSONObject(new String(
