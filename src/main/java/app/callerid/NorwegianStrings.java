@@ -4,7 +4,7 @@ package app.callerid;
  * Norwegian text for the caller ID screens, assigned into the shared string fields that the parent
  * class declares.
  */
-public final class NorwegianStrings extends Resources2.Strings {
+public final class NorwegianStrings extends CallerIdText.Strings {
     protected NorwegianStrings() {
         this.newCallerIdFeature = "Ny Caller ID-funksjon";
         this.tryCallerId = "Prøv Caller ID";

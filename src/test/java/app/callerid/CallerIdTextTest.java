@@ -13,11 +13,11 @@ public class CallerIdTextTest {
 	@Test
 	public void norwegianLanguagesGetNorwegianTextAndOthersThePlainSet() {
 		for (String language : new String[]{ "nb", "nn", "no" }) {
-			Resources2.Strings strings = Resources2.getStrings(new Locale(language));
+			CallerIdText.Strings strings = CallerIdText.getStrings(new Locale(language));
 			assertTrue(strings instanceof NorwegianStrings);
 			assertEquals("Tillat", strings.allow);
 		}
-		Resources2.Strings english = Resources2.getStrings(Locale.ENGLISH);
+		CallerIdText.Strings english = CallerIdText.getStrings(Locale.ENGLISH);
 		assertFalse(english instanceof NorwegianStrings);
 		assertNull(english.allow);
 	}

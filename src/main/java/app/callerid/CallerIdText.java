@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Text for the caller ID screens, chosen by language.
  */
-public final class Resources2 {
+public final class CallerIdText {
 
     /**
      * Hands out the Norwegian text for Norwegian (nb, nn, no) and the plain set for any other
