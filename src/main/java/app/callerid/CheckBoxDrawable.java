@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -63,17 +65,17 @@ public final class CheckBoxDrawable extends Drawable
     }
   };
 
-  private CheckBoxDrawable(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, ColorStateList paramColorStateList, int paramInt6, int paramInt7)
+  private CheckBoxDrawable(int width, int height, int size, int cornerRadius, int strokeWidth, ColorStateList tint, int checkmarkColor, int duration)
   {
     ReportingLogger.log("CheckBoxDrawable", "entering constructor");
-    this.width = paramInt1;
-    this.height = paramInt2;
-    this.size = paramInt3;
-    this.cornerRadius = paramInt4;
-    this.strokeWidth = paramInt5;
-    this.tint = paramColorStateList;
-    this.checkmarkColor = paramInt6;
-    this.duration = paramInt7;
+    this.width = width;
+    this.height = height;
+    this.size = size;
+    this.cornerRadius = cornerRadius;
+    this.strokeWidth = strokeWidth;
+    this.tint = tint;
+    this.checkmarkColor = checkmarkColor;
+    this.duration = duration;
     this.paint = new Paint();
     this.paint.setAntiAlias(true);
 
@@ -81,14 +83,14 @@ public final class CheckBoxDrawable extends Drawable
     this.checkPath = new Path();
   }
 
-  public void setSuppressAnimation(boolean paramBoolean)
+  public void setSuppressAnimation(boolean suppressAnimation)
   {
-    this.suppressAnimation = paramBoolean;
+    this.suppressAnimation = suppressAnimation;
   }
 
-  public void setAnimateOnStateChange(boolean paramBoolean)
+  public void setAnimateOnStateChange(boolean animateOnChange)
   {
-    this.animateOnChange = paramBoolean;
+    this.animateOnChange = animateOnChange;
   }
 
   public int getIntrinsicWidth()
@@ -119,59 +121,58 @@ public final class CheckBoxDrawable extends Drawable
     return true;
   }
 
-  protected void onBoundsChange(Rect paramRect)
+  protected void onBoundsChange(Rect rect)
   {
     // Centres a size by size square in the given rect; size / 2 is integer division, so odd sizes
     // lose a pixel, 33 giving a 32 wide box.
-    this.bounds.set(paramRect.exactCenterX() - this.size / 2, paramRect.exactCenterY() - this.size / 2, paramRect.exactCenterX() + this.size / 2, paramRect.exactCenterY() + this.size / 2);
+    this.bounds.set(rect.exactCenterX() - this.size / 2, rect.exactCenterY() - this.size / 2, rect.exactCenterX() + this.size / 2, rect.exactCenterY() + this.size / 2);
     // The check path was built for the old bounds
     this.lastFraction = -1.0F;
   }
 
-  public void draw(Canvas paramCanvas)
+  public void draw(Canvas canvas)
   {
-    float f1;
-    float f2;
+    float top;
+    float fraction;
     if (this.checked)
     {
       // Side of the area inside the border; size 32 and stroke 4 give 24.
-      int j = this.size - this.strokeWidth * 2;
-      float f3 = this.bounds.left + this.strokeWidth;
-      f1 = this.bounds.top + this.strokeWidth;
-      float f4;
-      float f5;
+      int innerSize = this.size - this.strokeWidth * 2;
+      float left = this.bounds.left + this.strokeWidth;
+      top = this.bounds.top + this.strokeWidth;
+      float inset;
+      float fillWidth;
       if (isRunning())
         if (this.progress < 0.4F)
         {
           // First phase: the box fills with color from the border inward
-          f2 = this.progress / 0.4F;
+          fraction = this.progress / 0.4F;
           // The fill is a stroke centred on the rect edge, so the inset is half the border plus
-          // half the fill; size 32, stroke 4 and f2 = 1 give a 14 wide fill at inset 8.5, reaching
-          // within half a pixel of the centre, with the 0.5 overlapping the border.
-          f5 = (this.size - this.strokeWidth) / 2.0F * f2;
-          f4 = this.strokeWidth / 2.0F + f5 / 2.0F - 0.5F;
-          int i = ColorBlender.blendColors(this.previousColor, this.currentColor, f2);
-          this.paint.setColor(i);
-          this.paint.setStrokeWidth(f5);
+          // half the fill; size 32, stroke 4 and fraction = 1 give a 14 wide fill at inset 8.5,
+          // reaching within half a pixel of the centre, with the 0.5 overlapping the border.
+          fillWidth = (this.size - this.strokeWidth) / 2.0F * fraction;
+          inset = this.strokeWidth / 2.0F + fillWidth / 2.0F - 0.5F;
+          this.paint.setColor(ColorBlender.blendColors(this.previousColor, this.currentColor, fraction));
+          this.paint.setStrokeWidth(fillWidth);
           this.paint.setStyle(Paint.Style.STROKE);
           // The border is drawn after the fill so it stays on top.
-          paramCanvas.drawRect(this.bounds.left + f4, this.bounds.top + f4, this.bounds.right - f4, this.bounds.bottom - f4, this.paint);
+          canvas.drawRect(this.bounds.left + inset, this.bounds.top + inset, this.bounds.right - inset, this.bounds.bottom - inset, this.paint);
           this.paint.setStrokeWidth(this.strokeWidth);
-          paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+          canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
         }
         else
         {
           // Second phase: the check mark is drawn in
-          f2 = (this.progress - 0.4F) / 0.6F;
+          fraction = (this.progress - 0.4F) / 0.6F;
           this.paint.setColor(this.currentColor);
           this.paint.setStrokeWidth(this.strokeWidth);
           this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-          paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+          canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
           this.paint.setStyle(Paint.Style.STROKE);
           this.paint.setStrokeJoin(Paint.Join.MITER);
           this.paint.setStrokeCap(Paint.Cap.BUTT);
           this.paint.setColor(this.checkmarkColor);
-          paramCanvas.drawPath(buildCheckPath(this.checkPath, f3, f1, j, f2, true), this.paint);
+          canvas.drawPath(buildCheckPath(this.checkPath, left, top, innerSize, fraction, true), this.paint);
         }
       else
       {
@@ -179,47 +180,46 @@ public final class CheckBoxDrawable extends Drawable
         this.paint.setColor(this.currentColor);
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+        canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeJoin(Paint.Join.MITER);
         this.paint.setStrokeCap(Paint.Cap.BUTT);
         this.paint.setColor(this.checkmarkColor);
-        paramCanvas.drawPath(buildCheckPath(this.checkPath, f3, f1, j, 1.0F, true), this.paint);
+        canvas.drawPath(buildCheckPath(this.checkPath, left, top, innerSize, 1.0F, true), this.paint);
       }
     }
     else if (isRunning())
     {
-      float f4;
+      float inset;
       if (this.progress < 0.6F)
       {
         // First phase: the check mark is erased
-        int j = this.size - this.strokeWidth * 2;
-        float f3 = this.bounds.left + this.strokeWidth;
-        f1 = this.bounds.top + this.strokeWidth;
-        f2 = this.progress / 0.6F;
+        int innerSize = this.size - this.strokeWidth * 2;
+        float left = this.bounds.left + this.strokeWidth;
+        top = this.bounds.top + this.strokeWidth;
+        fraction = this.progress / 0.6F;
         this.paint.setColor(this.previousColor);
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+        canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeJoin(Paint.Join.MITER);
         this.paint.setStrokeCap(Paint.Cap.BUTT);
         this.paint.setColor(this.checkmarkColor);
-        paramCanvas.drawPath(buildCheckPath(this.checkPath, f3, f1, j, f2, false), this.paint);
+        canvas.drawPath(buildCheckPath(this.checkPath, left, top, innerSize, fraction, false), this.paint);
       }
       else
       {
         // Second phase: the fill shrinks back to the border
-        f2 = (this.progress + 0.4F - 1.0F) / 0.4F;
-        float f5 = (this.size - this.strokeWidth) / 2.0F * (1.0F - f2);
-        f4 = this.strokeWidth / 2.0F + f5 / 2.0F - 0.5F;
-        int i = ColorBlender.blendColors(this.previousColor, this.currentColor, f2);
-        this.paint.setColor(i);
-        this.paint.setStrokeWidth(f5);
+        fraction = (this.progress + 0.4F - 1.0F) / 0.4F;
+        float fillWidth = (this.size - this.strokeWidth) / 2.0F * (1.0F - fraction);
+        inset = this.strokeWidth / 2.0F + fillWidth / 2.0F - 0.5F;
+        this.paint.setColor(ColorBlender.blendColors(this.previousColor, this.currentColor, fraction));
+        this.paint.setStrokeWidth(fillWidth);
         this.paint.setStyle(Paint.Style.STROKE);
-        paramCanvas.drawRect(this.bounds.left + f4, this.bounds.top + f4, this.bounds.right - f4, this.bounds.bottom - f4, this.paint);
+        canvas.drawRect(this.bounds.left + inset, this.bounds.top + inset, this.bounds.right - inset, this.bounds.bottom - inset, this.paint);
         this.paint.setStrokeWidth(this.strokeWidth);
-        paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+        canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
       }
     }
     else
@@ -227,112 +227,112 @@ public final class CheckBoxDrawable extends Drawable
       this.paint.setColor(this.currentColor);
       this.paint.setStrokeWidth(this.strokeWidth);
       this.paint.setStyle(Paint.Style.STROKE);
-      paramCanvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
+      canvas.drawRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, this.paint);
     }
   }
 
-  private Path buildCheckPath(Path paramPath, float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, boolean paramBoolean)
+  private Path buildCheckPath(Path path, float left, float top, float boxSize, float fraction, boolean checking)
   {
-    float f1 = curveStops[0] * paramFloat3 + paramFloat1;
-    float f2 = curveStops[1] * paramFloat3 + paramFloat2;
-    float f3 = curveStops[2] * paramFloat3 + paramFloat1;
-    float f4 = curveStops[3] * paramFloat3 + paramFloat2;
-    float f5 = curveStops[4] * paramFloat3 + paramFloat1;
-    float f6 = curveStops[5] * paramFloat3 + paramFloat2;
+    float startX = curveStops[0] * boxSize + left;
+    float startY = curveStops[1] * boxSize + top;
+    float cornerX = curveStops[2] * boxSize + left;
+    float cornerY = curveStops[3] * boxSize + top;
+    float tipX = curveStops[4] * boxSize + left;
+    float tipY = curveStops[5] * boxSize + top;
     // The path is rebuilt only when the fraction differs from the previous call or the bounds
     // changed; otherwise the last built path is returned unchanged.
-    if (this.lastFraction != paramFloat4)
+    if (this.lastFraction != fraction)
     {
-      this.lastFraction = paramFloat4;
-      float f7 = FloatMath.sqrt((float)(Math.pow(f1 - f3, 2.0D) + Math.pow(f2 - f4, 2.0D)));
-      float f8 = FloatMath.sqrt((float)(Math.pow(f3 - f5, 2.0D) + Math.pow(f4 - f6, 2.0D))) + f7;
+      this.lastFraction = fraction;
+      float firstStrokeLength = FloatMath.sqrt((float)(Math.pow(startX - cornerX, 2.0D) + Math.pow(startY - cornerY, 2.0D)));
+      float checkLength = FloatMath.sqrt((float)(Math.pow(cornerX - tipX, 2.0D) + Math.pow(cornerY - tipY, 2.0D))) + firstStrokeLength;
       // Share of the animation spent on the first stroke of the check mark
-      float f9 = f7 / f8;
-      paramPath.reset();
-      if (paramBoolean)
+      float firstStrokeShare = firstStrokeLength / checkLength;
+      path.reset();
+      if (checking)
       {
-        paramPath.moveTo(f1, f2);
-        if (paramFloat4 < f9)
+        path.moveTo(startX, startY);
+        if (fraction < firstStrokeShare)
         {
-          float f10 = paramFloat4 / f9;
-          // Moves the end point from the start point toward the corner as f10 goes from 0 to 1.
-          paramPath.lineTo(f10 * f3 + (1.0F - f10) * f1, f10 * f4 + (1.0F - f10) * f2);
+          float strokeFraction = fraction / firstStrokeShare;
+          // Moves the end point from the start point toward the corner as strokeFraction goes from
+          // 0 to 1.
+          path.lineTo(strokeFraction * cornerX + (1.0F - strokeFraction) * startX, strokeFraction * cornerY + (1.0F - strokeFraction) * startY);
         }
         else
         {
-          float f11 = (paramFloat4 - f9) / (1.0F - f9);
-          paramPath.lineTo(f3, f4);
-          paramPath.lineTo(f11 * f5 + (1.0F - f11) * f3, f11 * f6 + (1.0F - f11) * f4);
+          float strokeFraction = (fraction - firstStrokeShare) / (1.0F - firstStrokeShare);
+          path.lineTo(cornerX, cornerY);
+          path.lineTo(strokeFraction * tipX + (1.0F - strokeFraction) * cornerX, strokeFraction * tipY + (1.0F - strokeFraction) * cornerY);
         }
       }
       else
       {
         // Erasing starts at the tip, removes the short stroke first, then shrinks the long stroke
         // toward the tip.
-        paramPath.moveTo(f5, f6);
-        if (paramFloat4 < f9)
+        path.moveTo(tipX, tipY);
+        if (fraction < firstStrokeShare)
         {
-          float f10 = paramFloat4 / f9;
-          paramPath.lineTo(f3, f4);
-          paramPath.lineTo(f10 * f3 + (1.0F - f10) * f1, f10 * f4 + (1.0F - f10) * f2);
+          float strokeFraction = fraction / firstStrokeShare;
+          path.lineTo(cornerX, cornerY);
+          path.lineTo(strokeFraction * cornerX + (1.0F - strokeFraction) * startX, strokeFraction * cornerY + (1.0F - strokeFraction) * startY);
         }
         else
         {
-          float f10 = (paramFloat4 - f9) / (1.0F - f9);
-          paramPath.lineTo(f10 * f5 + (1.0F - f10) * f3, f10 * f6 + (1.0F - f10) * f4);
+          float strokeFraction = (fraction - firstStrokeShare) / (1.0F - firstStrokeShare);
+          path.lineTo(strokeFraction * tipX + (1.0F - strokeFraction) * cornerX, strokeFraction * tipY + (1.0F - strokeFraction) * cornerY);
         }
       }
     }
-    return paramPath;
+    return path;
   }
 
-  protected boolean onStateChange(int[] paramArrayOfInt)
+  protected boolean onStateChange(int[] state)
   {
-    boolean bool1 = CheckedStateMatcher.isChecked(paramArrayOfInt);
+    boolean nowChecked = CheckedStateMatcher.isChecked(state);
     // Falls back to the current color when no tint entry matches the state.
-    int i = this.tint.getColorForState(paramArrayOfInt, this.currentColor);
-    boolean bool2 = false;
-    if (this.checked != bool1)
+    int color = this.tint.getColorForState(state, this.currentColor);
+    boolean changed = false;
+    if (this.checked != nowChecked)
     {
-      this.checked = bool1;
+      this.checked = nowChecked;
       // start() runs before the color update below, so isRunning() there already reflects this
       // state change.
       if ((!this.suppressAnimation) && (this.animateOnChange)) {
         start();
       }
-      bool2 = true;
+      changed = true;
     }
-    if (this.currentColor != i)
+    if (this.currentColor != color)
     {
       // While animating, the old color is kept so the fill blends from it; when idle both colors
       // match and nothing blends.
-      this.previousColor = (isRunning() ? this.currentColor : i);
-      this.currentColor = i;
-      bool2 = true;
+      this.previousColor = (isRunning() ? this.currentColor : color);
+      this.currentColor = color;
+      changed = true;
     }
     else if (!isRunning())
     {
       // Keeps previousColor in step while idle so the next animation starts from the color on
       // screen.
-      this.previousColor = i;
+      this.previousColor = color;
     }
-    return bool2;
+    return changed;
   }
 
-  public void setAlpha(int paramInt)
+  public void setAlpha(int alpha)
   {
-    this.paint.setAlpha(paramInt);
+    this.paint.setAlpha(alpha);
   }
 
-  public void setColorFilter(ColorFilter paramColorFilter)
+  public void setColorFilter(ColorFilter colorFilter)
   {
-    this.paint.setColorFilter(paramColorFilter);
+    this.paint.setColorFilter(colorFilter);
   }
 
   public int getOpacity()
   {
-    // PixelFormat.TRANSLUCENT
-    return -3;
+    return PixelFormat.TRANSLUCENT;
   }
 
   /**
@@ -362,10 +362,10 @@ public final class CheckBoxDrawable extends Drawable
    * This override is the only place running becomes true, so start() marks the animation running
    * by scheduling its first frame.
    */
-  public void scheduleSelf(Runnable paramRunnable, long paramLong)
+  public void scheduleSelf(Runnable what, long when)
   {
     this.running = true;
-    super.scheduleSelf(paramRunnable, paramLong);
+    super.scheduleSelf(what, when);
   }
 
   public static final class Builder
@@ -373,7 +373,7 @@ public final class CheckBoxDrawable extends Drawable
     private int width = 64;
     private int height = 64;
     private int strokeWidth = 4;
-    private int checkmarkColor = -1;
+    private int checkmarkColor = Color.WHITE;
     private int cornerRadius = 2;
     private int size = 32;
     private int duration = 200;
@@ -383,65 +383,65 @@ public final class CheckBoxDrawable extends Drawable
     {
     }
 
-    private Builder(Context paramContext, byte paramByte)
+    private Builder(Context context, byte unused)
     {
       // tint is always null in this constructor, so both colors always come from XMLAttributes.
       if (this.tint == null)
       {
-        // Unchecked and checked states (android.R.attr.state_checked)
-        int[][] arrayOfInt = new int[2][1];
+        // Unchecked and checked states
+        int[][] states = new int[2][1];
         // ColorStateList takes the first matching entry; the negative id matches when the checked
         // state is absent.
-        arrayOfInt[0] = new int[] { -16842912 };
-        arrayOfInt[1] = new int[] { 16842912 };
-        int[] arrayOfInt1 = new int[2];
-        arrayOfInt1[0] = XMLAttributes.getInstance(paramContext).getUncheckedColor();
-        arrayOfInt1[1] = XMLAttributes.getInstance(paramContext).getCheckedColor();
-        this.tint = new ColorStateList(arrayOfInt, arrayOfInt1);
+        states[0] = new int[] { -android.R.attr.state_checked };
+        states[1] = new int[] { android.R.attr.state_checked };
+        int[] colors = new int[2];
+        colors[0] = XMLAttributes.getInstance(context).getUncheckedColor();
+        colors[1] = XMLAttributes.getInstance(context).getCheckedColor();
+        this.tint = new ColorStateList(states, colors);
       }
     }
 
-    public Builder(Context paramContext)
+    public Builder(Context context)
     {
-      this(paramContext, (byte)0);
+      this(context, (byte)0);
     }
 
     public CheckBoxDrawable build()
     {
       if (this.tint == null) {
         // Opaque black when no tint was supplied, as with the no-argument constructor.
-        this.tint = ColorStateList.valueOf(-16777216);
+        this.tint = ColorStateList.valueOf(Color.BLACK);
       }
       return new CheckBoxDrawable(this.width, this.height, this.size, this.cornerRadius, this.strokeWidth, this.tint, this.checkmarkColor, this.duration);
     }
 
-    public Builder setWidth(int paramInt)
+    public Builder setWidth(int width)
     {
-      this.width = paramInt;
+      this.width = width;
       return this;
     }
 
-    public Builder setHeight(int paramInt)
+    public Builder setHeight(int height)
     {
-      this.height = paramInt;
+      this.height = height;
       return this;
     }
 
-    public Builder setStrokeWidth(int paramInt)
+    public Builder setStrokeWidth(int strokeWidth)
     {
-      this.strokeWidth = paramInt;
+      this.strokeWidth = strokeWidth;
       return this;
     }
 
-    public Builder setCheckmarkColor(int paramInt)
+    public Builder setCheckmarkColor(int checkmarkColor)
     {
-      this.checkmarkColor = paramInt;
+      this.checkmarkColor = checkmarkColor;
       return this;
     }
 
-    public Builder setSize(int paramInt)
+    public Builder setSize(int size)
     {
-      this.size = paramInt;
+      this.size = size;
       return this;
     }
   }
