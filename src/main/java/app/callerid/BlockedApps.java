@@ -14,7 +14,7 @@ public final class BlockedApps {
      * Always returns a non-null Boolean; an unknown or null name gives FALSE because the set holds
      * no null.
      */
-    public static Boolean isBlockedPackage(String str) {
-        return blockedPackages.contains(str) ? Boolean.TRUE : Boolean.FALSE;
+    public static Boolean isBlockedPackage(String packageName) {
+        return blockedPackages.contains(packageName) ? Boolean.TRUE : Boolean.FALSE;
     }
 }

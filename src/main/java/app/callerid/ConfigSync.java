@@ -1,6 +1,7 @@
 package app.callerid;
 
 import android.content.Context;
+import android.util.Base64;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,40 +14,40 @@ public final class ConfigSync {
      * Returns null when the context or key is missing, or when the response does not parse to a
      * map.
      */
-    public static HashMap fetchConfig(String str) {
+    public static HashMap fetchConfig(String key) {
         PrefsWriter prefsWriter = new PrefsWriter(appContext);
-        prefsWriter.put((Object) RequestParam.KEY, str);
+        prefsWriter.put(RequestParam.KEY, key);
         // The key is saved to preferences before this check, so a null or empty key is still
         // stored even though no request is made and null is returned.
-        if (appContext != null && str != null && !str.equals("")) {
-            HashMap<RequestParam, String> hashMap = new HashMap<>();
-            hashMap.put(RequestParam.KEY, str);
-            hashMap.put(RequestParam.SDK, "1");
-            hashMap.put(RequestParam.OAPPV2, new DeviceInfo(appContext).getAppVersion());
-            hashMap.put(RequestParam.METHOD, ApiAction.GET_GUI.toString());
+        if (appContext != null && key != null && !key.equals("")) {
+            HashMap<RequestParam, String> params = new HashMap<>();
+            params.put(RequestParam.KEY, key);
+            params.put(RequestParam.SDK, "1");
+            params.put(RequestParam.OAPPV2, new DeviceInfo(appContext).getAppVersion());
+            params.put(RequestParam.METHOD, ApiAction.GET_GUI.toString());
             ApiClient apiClient = new ApiClient(appContext);
-            String json = JsonUtil.toJson(hashMap);
+            String json = JsonUtil.toJson(params);
             try {
                 // If encoding throws, the plain JSON is sent unwrapped; the failure is swallowed
                 // and the request still goes out.
-                json = Marker.FLR.toString() + StringCodec.encode(json, 0) + Marker.FLR.toString();
+                json = Marker.FLR.toString() + StringCodec.encode(json, Base64.DEFAULT) + Marker.FLR.toString();
             } catch (Exception unused) {
             }
-            Object fromJson = JsonUtil.fromJson(apiClient.request(Marker.INF, json));
+            Object reply = JsonUtil.fromJson(apiClient.request(Marker.INF, json));
             // The reply is accepted as a failure either with or without surrounding quotes, so
             // both "fail" and "\"fail\"" clear the stored config.
-            if ((fromJson instanceof String) && (((String) fromJson).equals("\"fail\"") || ((String) fromJson).equals("fail"))) {
+            if ((reply instanceof String) && (((String) reply).equals("\"fail\"") || ((String) reply).equals("fail"))) {
                 resetConfig();
                 // After a failure reset, the stored key is replaced with the DS error marker,
                 // which overwrites the key saved at the start.
-                prefsWriter.put((Object) RequestParam.KEY, ErrorKey.DS.toString());
+                prefsWriter.put(RequestParam.KEY, ErrorKey.DS.toString());
             }
             // Any reply that is not a map, including the failure string, makes the method return
             // null, so callers store nothing.
-            if (!(fromJson instanceof HashMap)) {
+            if (!(reply instanceof HashMap)) {
                 return null;
             }
-            return (HashMap) fromJson;
+            return (HashMap) reply;
         }
         return null;
     }
@@ -69,10 +70,10 @@ public final class ConfigSync {
      * Every value is cast to String, so a map holding any other value type throws
      * ClassCastException partway through, leaving earlier entries already written.
      */
-    public static void storeConfig(HashMap hashMap) {
+    public static void storeConfig(HashMap config) {
         PrefsWriter prefsWriter = new PrefsWriter(appContext);
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            prefsWriter.put((Object) entry.getKey(), (String) entry.getValue());
+        for (Map.Entry entry : (Set<Map.Entry>) config.entrySet()) {
+            prefsWriter.put(entry.getKey(), (String) entry.getValue());
         }
     }
 }

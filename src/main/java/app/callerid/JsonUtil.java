@@ -28,10 +28,10 @@ public final class JsonUtil {
      * A JSON object comes back as a HashMap, a string (quoted or bare) as a String, other values as
      * their JSON type; null or unparsable text gives null.
      */
-    public static Object fromJson(String str) {
-        if (str == null) return null;
+    public static Object fromJson(String text) {
+        if (text == null) return null;
         try {
-            Object value = new JSONTokener(str).nextValue();
+            Object value = new JSONTokener(text).nextValue();
             if (!(value instanceof JSONObject)) return value;
             JSONObject json = (JSONObject) value;
             HashMap map = new HashMap();

@@ -8,7 +8,7 @@ public final class StringCodec {
     /**
      * Base64 of the UTF-8 bytes, with android.util.Base64's flags.
      */
-    public static String encode(String str, int flags) {
-        return Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), flags);
+    public static String encode(String text, int flags) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), flags);
     }
 }

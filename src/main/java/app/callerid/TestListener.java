@@ -7,7 +7,7 @@ package app.callerid;
 public interface TestListener {
     void engineReportDetailedState(DetailedState detailedState);
 
-    void engineReportMessage(ResultCode resultCode, String str);
+    void engineReportMessage(ResultCode resultCode, String message);
 
     void engineStateChanged(ConnectionState connectionState);
 
