@@ -111,7 +111,7 @@ public class MainScreenActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		hexIcon = ((ImageView)hexCell.findViewById(R.id.icon));
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage = hexCell.findViewById(R.id.imageView);
 		hexImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -127,7 +127,7 @@ public class MainScreenActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		hexIcon = ((ImageView)hexCell.findViewById(R.id.icon));
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage = hexCell.findViewById(R.id.imageView);
 		hexImage.setColorFilter(Color.parseColor("#F39C12"));
@@ -141,7 +141,7 @@ public class MainScreenActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		hexIcon = ((ImageView)hexCell.findViewById(R.id.icon));
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage = hexCell.findViewById(R.id.imageView);
 		hexImage.setColorFilter(Color.parseColor("#F1C40F"));
@@ -157,7 +157,7 @@ public class MainScreenActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		hexIcon = ((ImageView)hexCell.findViewById(R.id.icon));
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage = hexCell.findViewById(R.id.imageView);
 		hexImage.setColorFilter(Color.parseColor("#27AE60"));
@@ -172,7 +172,7 @@ public class MainScreenActivity extends Activity {
 			}
 		});
 		((TextView)hexCell.findViewById(R.id.text1)).setText("Invite To Share");
-		hexIcon = (ImageView)hexCell.findViewById(R.id.icon);
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage.setColorFilter(Color.parseColor("#3498DB"));
 		cropToHexagon(hexImage);
@@ -196,7 +196,7 @@ public class MainScreenActivity extends Activity {
 			hexCell.findViewById(R.id.icon).setVisibility(View.GONE);
 
 		}
-		hexIcon = (ImageView)hexCell.findViewById(R.id.icon);
+		hexIcon = hexCell.findViewById(R.id.icon);
 		hexIcon.setColorFilter(Color.parseColor("#FFFFFF"));
 		hexImage = hexCell.findViewById(R.id.imageView);
 		hexImage.setColorFilter(Color.parseColor("#5B48A2"));
