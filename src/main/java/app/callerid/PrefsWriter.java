@@ -2,6 +2,7 @@ package app.callerid;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * Writes to the app's default preferences under key.toString(); with no context it does nothing.
@@ -10,8 +11,7 @@ public final class PrefsWriter {
     private final SharedPreferences prefs;
 
     public PrefsWriter(Context context) {
-        this.prefs = context == null ? null
-                : context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.prefs = context == null ? null : PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public void put(Object key, String value) {
